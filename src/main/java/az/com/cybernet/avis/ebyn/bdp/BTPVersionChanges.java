@@ -41,7 +41,7 @@ public class BTPVersionChanges extends JDialog {
 		try {
 			input = new FileInputStream(file);
 			byte[] buffer = new byte[(int)file.length()];
-			while (input.read(buffer) != -1)
+			while (input.read(buffer) > 0)
 				res = res + new String(buffer,"UTF8") + " \n";
 		} catch (FileNotFoundException e) {			
 			e.printStackTrace();

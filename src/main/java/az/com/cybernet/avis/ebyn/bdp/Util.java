@@ -965,7 +965,7 @@ public static boolean isSoyadValidNoSpace(String soyadi){
             xmlIS.close();
             xslfoIS.close(); 
             Runtime rt = Runtime.getRuntime();
-            rt.exec("explorer " + localFile);
+            rt.exec(new String[] {"explorer", localFile});
         } catch (FactoryConfigurationError e){
             e.printStackTrace();
         } catch (ParserConfigurationException e){

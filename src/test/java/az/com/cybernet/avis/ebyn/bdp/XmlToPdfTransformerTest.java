@@ -5,13 +5,21 @@ import static org.junit.Assert.assertTrue;
 import com.cs.uid.renderer.java.runtime.ScriptRunTime;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class XmlToPdfTransformerTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
 	public void displayPDF() throws Exception {
@@ -30,6 +38,35 @@ public class XmlToPdfTransformerTest {
 		} finally {
 			doc.close();
 			pdf.delete();
+		}
+	}
+
+	@Test
+	public void mainAcarPdfiBoslukluQovluqda() throws Exception {
+		Path ebyn = Paths.get("C:/ebyn");
+		boolean link = !Files.exists(ebyn);
+		if (link) {
+			Files.createDirectories(ebyn.getParent());
+			Files.createSymbolicLink(ebyn, Paths.get("../ebyn"));
+		}
+		Path log = Paths.get(System.getenv("EXPLORER_LOG"));
+		Files.deleteIfExists(log);
+		String tmpdir = System.getProperty("java.io.tmpdir");
+		String qovluq = tmp.newFolder("my tmp").getPath() + File.separator;
+		System.setProperty("java.io.tmpdir", qovluq);
+		try {
+			Util.main(new String[] {"examples/EMLAK_1.xml"});
+			String pdf = qovluq + "beyanname.pdf";
+			for (int i = 0; i < 100 && !(Files.exists(log) && Files.readAllLines(log).contains(pdf)); i++) {
+				Thread.sleep(100);
+			}
+			assertTrue(new File(pdf).length() > 0);
+			assertTrue(Files.readAllLines(log).toString(), Files.readAllLines(log).contains(pdf));
+		} finally {
+			System.setProperty("java.io.tmpdir", tmpdir);
+			if (link) {
+				Files.delete(ebyn);
+			}
 		}
 	}
 }

@@ -984,23 +984,13 @@ public static boolean isSoyadValidNoSpace(String soyadi){
         return System.getProperty("file.separator");
     }
     
-    static Class utilClass;
-    
     public static String getProperty(String fileName, String valTag){
         String res="";
         try{
 
             Properties props = new Properties();
 
-            // resolve and cache the Util class once for resource loading
-            Class c = utilClass;
-            if(c == null ) {
-                try { c = Class.forName("az.com.cybernet.avis.ebyn.bdp.Util"); }
-                catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage());}
-                utilClass = c;
-            }
-
-            props.load(c.getResourceAsStream(fileName));            
+            props.load(Util.class.getResourceAsStream(fileName));            
             res = props.getProperty(valTag);            
         }catch(Exception e){
             e.printStackTrace();

@@ -814,15 +814,15 @@ public static boolean isSoyadValidNoSpace(String soyadi){
         Document doc = docBuilder.parse(new File(xmlFileName));
         
         doc.getDocumentElement().normalize();
-        NodeList listOfAnimals = doc.getElementsByTagName(rootTag); 
-        Node firstAnimalNode = listOfAnimals.item(0);
-        if(firstAnimalNode.getNodeType() == Node.ELEMENT_NODE){
-            Element firstAnimalElement = (Element)firstAnimalNode;
+        NodeList rootList = doc.getElementsByTagName(rootTag); 
+        Node rootNode = rootList.item(0);
+        if(rootNode.getNodeType() == Node.ELEMENT_NODE){
+            Element rootElement = (Element)rootNode;
                 
-                NodeList nameList = firstAnimalElement.getElementsByTagName(childTag);
-                Element nameElement = (Element)nameList.item(0);
-                NodeList textNList = nameElement.getChildNodes();
-                ret = ((Node)textNList.item(0)).getNodeValue().trim();
+                NodeList childList = rootElement.getElementsByTagName(childTag);
+                Element childElement = (Element)childList.item(0);
+                NodeList textNList = childElement.getChildNodes();
+                ret = textNList.item(0).getNodeValue().trim();
         } 
         return ret;
     }

@@ -26,6 +26,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Properties;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -759,7 +760,7 @@ public static boolean isSoyadValidNoSpace(String soyadi){
         try {
             zos = new ZipOutputStream(new FileOutputStream(fileName));
             zos.setMethod(ZipOutputStream.DEFLATED);
-            zos.setLevel(9);
+            zos.setLevel(Deflater.BEST_COMPRESSION);
             writeBeyannameManifest(zos);
             writeFiles(zos, files); 
             zos.finish();

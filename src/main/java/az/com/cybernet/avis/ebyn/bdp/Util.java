@@ -76,8 +76,7 @@ public class Util {
     public static UcBilgi getUcBilgi(BeanWrapper idari, BeanWrapper kimlik) {
         IdariBilgiler ib = getIdariBilgiler(idari);
         String vergiNo = kimlik.getPropertyAsText("vergiNo");
-        UcBilgi ub = new UcBilgi(null, ib.donem.getDisplayString("", "-"), vergiNo, ib.getVdKodu());
-        return ub;
+        return new UcBilgi(null, ib.donem.getDisplayString("", "-"), vergiNo, ib.getVdKodu());
     }
 
     public static BeyannameGenel getBeyannameGenel(BeanWrapper idari, BeanWrapper mukellef,
@@ -341,8 +340,7 @@ public class Util {
     public static BigDecimal bd(String s) {
         if (s == null || s.equals("") || s.equals("0"))
             return BD_SIFIR;
-        BigDecimal bd = new BigDecimal(s);
-        return bd;
+        return new BigDecimal(s);
     }
 
     public static boolean makeBeyannameDir(String fileName) {
@@ -714,8 +712,7 @@ public static boolean isSoyadValidNoSpace(String soyadi){
         
         URL url = Utils.resolveRelativeURL(ScriptRunTime.getCurrentSE().getURL(), image);
         Image i = Toolkit.getDefaultToolkit().getImage(url);
-        ImageIcon ii = new ImageIcon(i);
-        return ii;
+        return new ImageIcon(i);
     }
 
     private static void copy(InputStream is, OutputStream os) throws Exception {
